@@ -1,0 +1,5 @@
+package com.weltezo.shotonwatermarkcameraandphotogallery.adapter;
+
+public interface EventHanlder {
+    void handle(int pos);
+}

@@ -1,0 +1,26 @@
+package com.weltezo.shotonwatermarkcameraandphotogallery.utilities;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+/**
+ * Static access to the app's default SharedPreferences, so a key written here is the key SharePref
+ * reads (for example "Horizontal1").
+ */
+public class SP {
+    public static final String ADS_NETWORK_TYPE = "ads_network_type";
+    public static final String IS_ADS_SPLASH_INDIVIDUAL = "is_ads_splash_individual";
+    public static final String IS_ADS_SPLASH_HIDE_SHOW = "is_ads_splash_hide_show";
+
+    public static void putInt(Context context, String key, int value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, value).commit();
+    }
+
+    public static void putStr(Context context, String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).commit();
+    }
+
+    public static String getStr(Context context, String key, String defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue);
+    }
+}

@@ -1,0 +1,22 @@
+// Local stand-in for com.google.android.gms.ads.LoadAdError of Google Mobile Ads (not the real
+// library): the code and message of a failed ad load.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+
+    private final int code;
+    private final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
