@@ -1,7 +1,8 @@
 package com.weltezo.shotonwatermarkcameraandphotogallery.utilities;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
+
+import com.weltezo.shotonwatermarkcameraandphotogallery.database.SharedPreferenceClass;
 
 /**
  * Static access to the app's default SharedPreferences, so a key written here is the key SharePref
@@ -13,14 +14,14 @@ public class SP {
     public static final String IS_ADS_SPLASH_HIDE_SHOW = "is_ads_splash_hide_show";
 
     public static void putInt(Context context, String key, int value) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, value).commit();
+        SharedPreferenceClass.setInteger(context, key, value);
     }
 
     public static void putStr(Context context, String key, String value) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).commit();
+        SharedPreferenceClass.setString(context, key, value);
     }
 
     public static String getStr(Context context, String key, String defaultValue) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue);
+        return SharedPreferenceClass.getString(context, key, defaultValue);
     }
 }
