@@ -16,14 +16,16 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.nguyenhoanglam.imagepicker.widget.BottomSheetClass;
-import com.weltezo.shotonwatermarkcameraandphotogallery.activity.HomeActivity;
 import com.weltezo.shotonwatermarkcameraandphotogallery.utilities.PermissionBottomSheetClass;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -34,19 +36,33 @@ import java.util.function.Supplier;
 public class BottomSheetTest {
     private static final String IMAGES = Manifest.permission.READ_MEDIA_IMAGES;
     private static final String SELECTED = Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED;
-    private final HomeActivity home = TestSupport.home();
+    private final Host host = Robolectric.buildActivity(Host.class).setup().get();
+
+    /** A host written as README's example: it passes the permission result on to the sheet. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            for (String tag : new String[] {"image", "permission"}) {
+                Fragment sheet = getSupportFragmentManager().findFragmentByTag(tag);
+                if (sheet != null) {
+                    sheet.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                }
+            }
+        }
+    }
 
     @Test
     public void imagePickerSelectRequestsMediaPermission() {
         DialogFragment sheet = show(new BottomSheetClass());
         click(sheet, R.id.select_image);
-        assertArrayEquals(new String[] {IMAGES}, shadowOf(home).getLastRequestedPermission().requestedPermissions);
-        assertEquals(101, shadowOf(home).getLastRequestedPermission().requestCode);
+        assertArrayEquals(new String[] {IMAGES}, shadowOf(host).getLastRequestedPermission().requestedPermissions);
+        assertEquals(101, shadowOf(host).getLastRequestedPermission().requestCode);
         assertTrue(sheet.getDialog().isShowing());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(IMAGES);
         click(sheet, R.id.select_image);
-        assertArrayEquals(new String[] {SELECTED, IMAGES}, shadowOf(home).getLastRequestedPermission().requestedPermissions);
+        assertArrayEquals(new String[] {SELECTED, IMAGES}, shadowOf(host).getLastRequestedPermission().requestedPermissions);
         assertNull(sheet.getDialog());
     }
 
@@ -72,14 +88,14 @@ public class BottomSheetTest {
         sheet = show(make.get());
         click(sheet, R.id.cancel);
         assertNull(sheet.getDialog());
-        assertNull(shadowOf(home).getNextStartedActivity());
+        assertNull(shadowOf(host).getNextStartedActivity());
 
         sheet = show(make.get());
-        deny(sheet);
+        deny();
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(prompt.isShowing());
-        assertEquals(home.getString(R.string.dialogPermissionMessage), shadowOf(prompt).getMessage().toString());
-        deny(sheet);
+        assertEquals(host.getString(R.string.dialogPermissionMessage), shadowOf(prompt).getMessage().toString());
+        deny();
         assertSame(prompt, ShadowAlertDialog.getLatestAlertDialog());
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
@@ -87,23 +103,23 @@ public class BottomSheetTest {
         assertSettingsStarted();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SELECTED);
-        deny(sheet);
+        deny();
         assertFalse(prompt.isShowing());
     }
 
-    private static void deny(DialogFragment sheet) {
-        sheet.onRequestPermissionsResult(101, new String[] {SELECTED, IMAGES}, new int[] {-1, -1});
+    private void deny() {
+        host.onRequestPermissionsResult(101, new String[] {SELECTED, IMAGES}, new int[] {-1, -1});
         settle();
     }
 
     private void assertSettingsStarted() {
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
-        assertEquals("package:" + home.getPackageName(), intent.getDataString());
+        assertEquals("package:" + host.getPackageName(), intent.getDataString());
     }
 
     private DialogFragment show(DialogFragment sheet) {
-        sheet.show(home.getSupportFragmentManager(), "sheet");
+        sheet.show(host.getSupportFragmentManager(), sheet instanceof BottomSheetClass ? "image" : "permission");
         settle();
         return sheet;
     }

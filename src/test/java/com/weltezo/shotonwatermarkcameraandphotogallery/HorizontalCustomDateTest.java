@@ -10,13 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltezo.shotonwatermarkcameraandphotogallery.Fragment.DateTimeFormatFragment;
+import com.weltezo.shotonwatermarkcameraandphotogallery.activity.HomeActivity;
 import com.weltezo.shotonwatermarkcameraandphotogallery.activity.HorizontalCustomDate;
 import com.weltezo.shotonwatermarkcameraandphotogallery.database.DateTimeDB;
 import com.weltezo.shotonwatermarkcameraandphotogallery.model.DateTime;
@@ -41,14 +44,23 @@ public class HorizontalCustomDateTest {
         DateTimeFormatFragment.ISDATETIMEAVAILABLEHORIZONTAL = false;
     }
 
-    private static HorizontalCustomDate open(Bundle extras) {
-        Intent intent = shadowOf(TestSupport.open(R.id.home_add_date_time)).getNextStartedActivity();
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
+    /** The editor as the list screen starts it: with Add, or with a tap on a row. */
+    private static HorizontalCustomDate editor(HomeActivity home, View tapped) {
+        tapped.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
         HorizontalCustomDate screen = Robolectric.buildActivity(HorizontalCustomDate.class, intent).setup().get();
         settle();
         return screen;
+    }
+
+    private static HorizontalCustomDate add() {
+        HomeActivity home = TestSupport.open(R.id.home_add_date_time);
+        return editor(home, home.findViewById(R.id.date_time_add));
+    }
+
+    private static View row(HomeActivity home, int position) {
+        RecyclerView list = home.findViewById(R.id.recycler_view_single_item);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void choose(HorizontalCustomDate screen, int spinnerId, int row) {
@@ -66,8 +78,9 @@ public class HorizontalCustomDateTest {
     }
 
     @Test
-    public void chosenRowsBuildThePatternAndTheTickSavesIt() {
-        HorizontalCustomDate screen = open(null);
+    public void chosenRowsBuildThePatternTheTickSavesItAndTheListOpensIt() {
+        HomeActivity home = TestSupport.open(R.id.home_add_date_time);
+        HorizontalCustomDate screen = editor(home, home.findViewById(R.id.date_time_add));
         assertTrue(preview(screen), preview(screen).matches(DEFAULT_PREVIEW));
 
         choose(screen, R.id.Vspinner12, 25);
@@ -83,25 +96,45 @@ public class HorizontalCustomDateTest {
         assertEquals(pattern, DateTimeFormatFragment.singleItemListModels.get(0).getDate_format());
         assertEquals(stored.getDate_id(), DateTimeFormatFragment.singleItemListModels.get(0).getDate_id());
         assertTrue(screen.isFinishing());
+
+        TestSupport.backToHome();
+        View row = row(home, 0);
+        assertEquals(pattern, ((TextView) row.findViewById(R.id.single_item_text)).getText().toString());
+        screen = editor(home, row);
+        assertTrue(preview(screen), preview(screen).matches(DEFAULT_PREVIEW + "-\\d+(st|nd|rd|th)"));
+
+        home.onBackPressed();
+        settle();
+        assertTrue(home.findViewById(R.id.home_add_date_time).isShown());
     }
 
     @Test
-    public void duplicatePatternIsNotStoredAgain() {
-        new DateTimeDB(app()).insetDate(DEFAULT, "dd#/#MM#/#yyyy# #hh#:#mm# #a#", 1, 1, 0, 0);
-        HorizontalCustomDate screen = open(null);
+    public void duplicatePatternIsNotStoredAgainAndTheListScrollsToIt() {
+        DateTimeDB db = new DateTimeDB(app());
+        db.insetDate(DEFAULT, "dd#/#MM#/#yyyy# #hh#:#mm# #a#", 1, 1, 0, 0);
+        for (int i = 1; i < 20; i++) {
+            db.insetDate("yyyy " + i, "yyyy# #" + i + "#", 1, 1, 0, i);
+        }
+        HomeActivity home = TestSupport.open(R.id.home_add_date_time);
+        HorizontalCustomDate screen = editor(home, home.findViewById(R.id.date_time_add));
         tick(screen);
 
         assertEquals(app().getString(R.string.date_available), ShadowToast.getTextOfLatestToast());
         assertEquals(DEFAULT, DateTimeFormatFragment.DATETIMEAVAILABLEHORIZONTAL);
         assertTrue(DateTimeFormatFragment.ISDATETIMEAVAILABLEHORIZONTAL);
-        assertTrue(DateTimeFormatFragment.singleItemListModels.isEmpty());
-        assertEquals(1, new DateTimeDB(app()).getHorozontalNormal().size());
+        assertEquals(20, DateTimeFormatFragment.singleItemListModels.size());
+        assertEquals(20, db.getHorozontalNormal().size());
         assertTrue(screen.isFinishing());
+
+        TestSupport.backToHome();
+        RecyclerView list = home.findViewById(R.id.recycler_view_single_item);
+        assertEquals(19, ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
+        assertFalse(DateTimeFormatFragment.ISDATETIMEAVAILABLEHORIZONTAL);
     }
 
     @Test
     public void clearingLeavesABlankPatternThatIsRefused() {
-        HorizontalCustomDate screen = open(null);
+        HorizontalCustomDate screen = add();
         choose(screen, R.id.Vspinner11, 27);
         assertTrue(preview(screen), preview(screen).matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d "));
 
@@ -127,7 +160,7 @@ public class HorizontalCustomDateTest {
     @Test
     public void backAsksToDiscardAndNoLeavesWithoutSaving() {
         DateTimeFormatFragment.ISDATETIMEAVAILABLEHORIZONTAL = true;
-        HorizontalCustomDate screen = open(null);
+        HorizontalCustomDate screen = add();
         screen.onBackPressed();
         settle();
 
@@ -144,17 +177,16 @@ public class HorizontalCustomDateTest {
     public void anEditedEntryOpensWithItsPatternAndLeavesQuietlyWhenUnchanged() {
         DateTimeDB db = new DateTimeDB(app());
         db.insetDate("dd/MM/yyyy", "dd#/#MM#/#yyyy#", 1, 1, 0, 0);
-        Bundle extras = new Bundle();
-        extras.putInt("id_of_date", db.getIdFromFormat("dd/MM/yyyy"));
+        HomeActivity home = TestSupport.open(R.id.home_add_date_time);
 
-        HorizontalCustomDate screen = open(extras);
+        HorizontalCustomDate screen = editor(home, row(home, 0));
         assertTrue(preview(screen), preview(screen).matches("\\d\\d/\\d\\d/\\d{4}"));
         screen.onBackPressed();
         settle();
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(screen.isFinishing());
 
-        screen = open(extras);
+        screen = editor(home, row(home, 0));
         choose(screen, R.id.Vspinner4, 21);
         screen.onBackPressed();
         settle();

@@ -6,6 +6,7 @@ import static com.weltezo.shotonwatermarkcameraandphotogallery.AdvanceTest.find;
 import static com.weltezo.shotonwatermarkcameraandphotogallery.AdvanceTest.text;
 import static com.weltezo.shotonwatermarkcameraandphotogallery.TestSupport.app;
 import static com.weltezo.shotonwatermarkcameraandphotogallery.TestSupport.open;
+import static com.weltezo.shotonwatermarkcameraandphotogallery.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,10 @@ public class StampPreviewTest {
         shadowOf(list).performItemClick(4);
         assertEquals(4, LoadClassData.GP(app()));
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, gravity(find(home, R.id.text_stamp)));
+        home = TestSupport.homeController.recreate().get();
+        settle();
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, gravity(find(home, R.id.text_stamp)));
+        assertEquals(4, ((ListView) find(home, R.id.list_font_position)).getCheckedItemPosition());
         back(home);
         assertEquals("Bottom Center", text(home, R.id.text_font_position_value));
     }

@@ -114,6 +114,9 @@ public class StartTest {
         assertSlide(onboarding, 0, "Stamp your photos", true);
         cta.performClick();
         assertSlide(onboarding, 1, "Add your name", false);
+        settle();
+        assertTrue(onboarding.findViewById(R.id.adFrame).isShown());
+        assertTrue(onboarding.findViewById(R.id.slide_viewpager).getHeight() > 0);
         assertEquals("Next", next.getText().toString());
         next.performClick();
         assertSlide(onboarding, 2, "Date and time your way", true);

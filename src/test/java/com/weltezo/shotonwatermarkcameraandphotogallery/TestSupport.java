@@ -9,6 +9,7 @@ import com.weltezo.shotonwatermarkcameraandphotogallery.activity.HomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -17,6 +18,9 @@ import java.time.Duration;
  * animations finish.
  */
 public final class TestSupport {
+    /** The controller of the HomeActivity that home() started last. */
+    public static ActivityController<HomeActivity> homeController;
+
     private TestSupport() {
     }
 
@@ -28,9 +32,9 @@ public final class TestSupport {
     public static HomeActivity home() {
         app().getSharedPreferences("MyPrefsOnboarding", Context.MODE_PRIVATE).edit()
                 .putBoolean("MyPrefsOnboarding", true).commit();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
         settle();
-        return home;
+        return homeController.get();
     }
 
     /** HomeActivity with the screen behind the entry with this id open. */
@@ -39,6 +43,12 @@ public final class TestSupport {
         home.findViewById(entryId).performClick();
         settle();
         return home;
+    }
+
+    /** HomeActivity in front again, as when an activity it started has closed. */
+    public static void backToHome() {
+        homeController.pause().stop().restart().resume();
+        settle();
     }
 
     public static void settle() {

@@ -79,6 +79,8 @@ public class StampPreviewFragment extends Fragment {
             mListViewPosition.setOnItemClickListener((parent, view, pos, id) -> {
                 setStampPosition(pos);
                 LoadClassData.SP(getActivity(), pos);
+                // Kept in the arguments, so a re-created view draws the chosen position.
+                getArguments().putInt(ARG_POSITION, pos);
             });
         } else {
             mListViewPosition.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.weltezo.shotonwatermarkcameraandphotogallery.Fragment.AdvaceFragment;
 import com.weltezo.shotonwatermarkcameraandphotogallery.Fragment.DateTimeFormat;
+import com.weltezo.shotonwatermarkcameraandphotogallery.Fragment.DateTimeFormatFragment;
 import com.weltezo.shotonwatermarkcameraandphotogallery.Fragment.LogoStampColorPaletteFragment;
 import com.weltezo.shotonwatermarkcameraandphotogallery.Fragment.ShortByFragment;
 import com.weltezo.shotonwatermarkcameraandphotogallery.R;
@@ -67,7 +68,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 callFragment(new DateTimeFormat());
                 break;
             case R.id.home_add_date_time:
-                startActivity(new Intent(this, HorizontalCustomDate.class));
+                callFragment(new DateTimeFormatFragment());
                 break;
             case R.id.home_logo_color:
                 callFragment(LogoStampColorPaletteFragment.newInstance(0));
