@@ -33,12 +33,11 @@ public class DateTimeFormatFragment extends Fragment implements View.OnClickList
     public static String DATETIMEAVAILABLEHORIZONTAL = "";
     public static boolean ISDATETIMEAVAILABLEHORIZONTAL;
 
-    View v;
     RecyclerView mRecyclerView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v = inflater.inflate(R.layout.fragment_date_time_format, container, false);
+        View v = inflater.inflate(R.layout.fragment_date_time_format, container, false);
         mRecyclerView = v.findViewById(R.id.recycler_view_single_item);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ((TextView) v.findViewById(R.id.toolbar_title)).setText(getResources().getString(R.string.add_date_time));
