@@ -1,6 +1,7 @@
 package com.weltezo.shotonwatermarkcameraandphotogallery;
 
 import static com.weltezo.shotonwatermarkcameraandphotogallery.TestSupport.app;
+import static com.weltezo.shotonwatermarkcameraandphotogallery.TestSupport.backListener;
 import static com.weltezo.shotonwatermarkcameraandphotogallery.TestSupport.open;
 import static com.weltezo.shotonwatermarkcameraandphotogallery.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
@@ -179,10 +180,11 @@ public class AdvanceTest {
     }
 
     @Test
-    public void backAtTheEntriesIgnoresTheListenerAdvanceLeftBehind() {
+    public void advanceLeavesNoBackListenerAndBackAtTheEntriesLeaves() throws Exception {
         HomeActivity home = open(R.id.home_advance);
         back(home);
         assertNull(current(home));
+        assertNull(backListener(home));
         assertEquals(View.VISIBLE, home.findViewById(R.id.linear_home_entries).getVisibility());
         assertFalse(home.isFinishing());
         back(home);

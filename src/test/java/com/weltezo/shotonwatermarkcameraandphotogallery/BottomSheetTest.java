@@ -38,16 +38,14 @@ public class BottomSheetTest {
     private static final String SELECTED = Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED;
     private final Host host = Robolectric.buildActivity(Host.class).setup().get();
 
-    /** A host written as README's example: it passes the permission result on to the sheet. */
+    /** A host written as README's example: it passes its own permission results to the permission sheet. */
     public static class Host extends AppCompatActivity {
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            for (String tag : new String[] {"image", "permission"}) {
-                Fragment sheet = getSupportFragmentManager().findFragmentByTag(tag);
-                if (sheet != null) {
-                    sheet.onRequestPermissionsResult(requestCode, permissions, grantResults);
-                }
+            Fragment sheet = getSupportFragmentManager().findFragmentByTag("permission");
+            if (sheet != null) {
+                sheet.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         }
     }
@@ -57,8 +55,9 @@ public class BottomSheetTest {
         DialogFragment sheet = show(new BottomSheetClass());
         click(sheet, R.id.select_image);
         assertArrayEquals(new String[] {IMAGES}, shadowOf(host).getLastRequestedPermission().requestedPermissions);
-        assertEquals(101, shadowOf(host).getLastRequestedPermission().requestCode);
         assertTrue(sheet.getDialog().isShowing());
+        answer(shadowOf(host).getLastRequestedPermission().requestCode);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(IMAGES);
         click(sheet, R.id.select_image);
@@ -91,11 +90,11 @@ public class BottomSheetTest {
         assertNull(shadowOf(host).getNextStartedActivity());
 
         sheet = show(make.get());
-        deny();
+        deny(sheet);
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(prompt.isShowing());
         assertEquals(host.getString(R.string.dialogPermissionMessage), shadowOf(prompt).getMessage().toString());
-        deny();
+        deny(sheet);
         assertSame(prompt, ShadowAlertDialog.getLatestAlertDialog());
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
@@ -103,12 +102,22 @@ public class BottomSheetTest {
         assertSettingsStarted();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SELECTED);
-        deny();
+        deny(sheet);
         assertFalse(prompt.isShowing());
     }
 
-    private void deny() {
-        host.onRequestPermissionsResult(101, new String[] {SELECTED, IMAGES}, new int[] {-1, -1});
+    /** The image sheet asks through its select row; the permission sheet hears of the host's request. */
+    private void deny(DialogFragment sheet) {
+        if (sheet instanceof BottomSheetClass) {
+            click(sheet, R.id.select_image);
+            answer(shadowOf(host).getLastRequestedPermission().requestCode);
+        } else {
+            answer(101);
+        }
+    }
+
+    private void answer(int requestCode) {
+        host.onRequestPermissionsResult(requestCode, new String[] {SELECTED, IMAGES}, new int[] {-1, -1});
         settle();
     }
 

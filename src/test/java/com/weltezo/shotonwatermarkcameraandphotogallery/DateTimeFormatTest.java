@@ -1,6 +1,7 @@
 package com.weltezo.shotonwatermarkcameraandphotogallery;
 
 import static com.weltezo.shotonwatermarkcameraandphotogallery.TestSupport.app;
+import static com.weltezo.shotonwatermarkcameraandphotogallery.TestSupport.backListener;
 import static com.weltezo.shotonwatermarkcameraandphotogallery.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -55,12 +56,13 @@ public class DateTimeFormatTest {
     }
 
     @Test
-    public void backAsksOnlyAfterAChange() {
+    public void backAsksOnlyAfterAChange() throws Exception {
         HomeActivity home = TestSupport.open(R.id.home_date_format);
         home.onBackPressed();
         settle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
+        assertNull(backListener(home));
 
         home.findViewById(R.id.home_date_format).performClick();
         settle();

@@ -180,7 +180,7 @@ public class StartTest {
         onboarding.loadOnboardingNative(onboarding, "", frame, progress);
         settle();
         assertEquals(View.GONE, frame.getVisibility());
-        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals(View.GONE, progress.getVisibility());
 
         RD.setADAX_NATIVE_ID("");
         RD.setSHOW_ADAX(1);

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -49,6 +50,13 @@ public final class TestSupport {
     public static void backToHome() {
         homeController.pause().stop().restart().resume();
         settle();
+    }
+
+    /** The Back listener that HomeActivity holds now. */
+    public static Object backListener(HomeActivity home) throws ReflectiveOperationException {
+        Field listener = HomeActivity.class.getDeclaredField("onBackPressedListener");
+        listener.setAccessible(true);
+        return listener.get(home);
     }
 
     public static void settle() {

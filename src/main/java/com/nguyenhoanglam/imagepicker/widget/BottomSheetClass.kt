@@ -45,8 +45,7 @@ class BottomSheetClass : BottomSheetDialogFragment() {
             // is already granted. Otherwise isStoragePermission has already made its own request
             // and the sheet stays open.
             if (isStoragePermission()) {
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(
                         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
                         Manifest.permission.READ_MEDIA_IMAGES
@@ -90,8 +89,8 @@ class BottomSheetClass : BottomSheetDialogFragment() {
                 listPermissionNeeded.add(Manifest.permission.READ_MEDIA_IMAGES)
             }
             return if (listPermissionNeeded.isNotEmpty()) {
-                ActivityCompat.requestPermissions(
-                    requireActivity(), listPermissionNeeded.toTypedArray(),
+                requestPermissions(
+                    listPermissionNeeded.toTypedArray(),
                     101
                 )
                 false

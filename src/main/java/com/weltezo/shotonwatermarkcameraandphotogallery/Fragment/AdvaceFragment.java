@@ -93,7 +93,7 @@ public class AdvaceFragment extends Fragment implements View.OnClickListener {
     public void onDetach() {
         super.onDetach();
         onBackPressedListener = null;
-        if (getActivity() != null && isAdded()) {
+        if (getActivity() != null) {
             ((HomeActivity) getActivity()).setOnBackPressedListener(null, "advance");
         }
     }

@@ -133,7 +133,7 @@ public class DateTimeFormat extends Fragment implements View.OnClickListener, Ev
     public void onStop() {
         super.onStop();
         onBackPressedListener = null;
-        if (getActivity() != null && isAdded()) {
+        if (getActivity() != null) {
             ((HomeActivity) getActivity()).setOnBackPressedListener(null, "DateFormat");
         }
     }

@@ -456,7 +456,7 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
                 break;
 
             case R.id.relative_toggle:
-                if (mSwitchToggle.isChecked()) {
+                if (!mSwitchToggle.isChecked()) {
                     textview_contact_support_title.setText(getResources().getString(R.string.home_shot_by) + " On");
                     LoadClassData.SSBT(getActivity(),true);
                     mSwitchToggle.setChecked(true);

@@ -100,8 +100,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        // With an empty back stack the entries show, and a listener left by a screen that could
-        // not clear it (AdvaceFragment.onDetach) must not hold Back here.
+        // With an empty back stack the entries show, and Back there is the normal one.
         if (onBackPressedListener != null && getSupportFragmentManager().getBackStackEntryCount() > 0) {
             onBackPressedListener.doBack();
         } else {

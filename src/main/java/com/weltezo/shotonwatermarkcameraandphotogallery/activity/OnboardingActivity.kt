@@ -279,12 +279,13 @@ progressIndicator.max=100
                                 loadOnboardingNativeAdAx(context, ADAX_UNIT_ID, frameLayout, pbNative)
                             } else {
                                 frameLayout.visibility = View.GONE
-                                pbNative.visibility = View.VISIBLE
+                                pbNative.visibility = View.GONE
                                 AdsUtils.setAdLoaded(false)
                             }
                         }
 
-                        // The progress bar is hidden only here, after a successful load.
+                        // The progress bar is hidden here after a successful load, and above when
+                        // no ad will show.
                         override fun onAdLoaded() {
                             AdsUtils.setAdLoaded(true)
                             pbNative.visibility = View.GONE
@@ -330,13 +331,13 @@ progressIndicator.max=100
                         frameLayout.addView(adView)
                     }
                     .withAdListener(object : AdListener() {
-                        // A failure of the fallback unit is only logged and hides the frame. No
-                        // further unit is tried.
+                        // A failure of the fallback unit is only logged and hides the frame and
+                        // the progress bar. No further unit is tried.
                         override fun onAdFailedToLoad(p0: LoadAdError) {
 
                             RemoteData.firebaseEvent(context, "adx_native_fail")
                             frameLayout.visibility = View.GONE
-                            pbNative.visibility = View.VISIBLE
+                            pbNative.visibility = View.GONE
                             AdsUtils.setAdLoaded(false)
 
                         }
@@ -351,6 +352,11 @@ progressIndicator.max=100
                     .build()
             adLoader.loadAd(AdRequest.Builder().build())
         }
+    }
+
+    override fun onDestroy() {
+        mNativeAd?.destroy()
+        super.onDestroy()
     }
 
     /**
