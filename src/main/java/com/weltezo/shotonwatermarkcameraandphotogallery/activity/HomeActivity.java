@@ -100,8 +100,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        // With an empty back stack the entries show, and Back there is the normal one.
-        if (onBackPressedListener != null && getSupportFragmentManager().getBackStackEntryCount() > 0) {
+        if (onBackPressedListener != null) {
             onBackPressedListener.doBack();
         } else {
             super.onBackPressed();
