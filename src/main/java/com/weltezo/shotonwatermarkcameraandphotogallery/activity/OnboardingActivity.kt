@@ -254,11 +254,7 @@ progressIndicator.max=100
                         adView.iconView = adView.findViewById(R.id.icon)
                         // The previous NativeAd is destroyed before it is replaced, so only the
                         // current ad keeps its resources.
-                        if (mNativeAd != null) {
-                            if (mNativeAd != null) {
-                                mNativeAd!!.destroy()
-                            }
-                        }
+                        mNativeAd?.destroy()
                         mNativeAd = it
                         if (mNativeAd != null) {
                             populateUnifiedNativeAdView(adView, mNativeAd!!)
@@ -273,10 +269,9 @@ progressIndicator.max=100
                         // SHOW_ADAX == 1 and its id is non-empty. Otherwise the frame is hidden
                         // and the loaded flag is cleared.
                         override fun onAdFailedToLoad(p0: LoadAdError) {
-                            val ADAX_UNIT_ID = RemoteData.ADAX_NATIVE_ID
                             if (RemoteData.SHOW_ADAX == 1 && RemoteData.ADAX_NATIVE_ID.isNotEmpty()) {
                                 RemoteData.firebaseEvent(context, "adx_native_request")
-                                loadOnboardingNativeAdAx(context, ADAX_UNIT_ID, frameLayout, pbNative)
+                                loadOnboardingNativeAdAx(context, RemoteData.ADAX_NATIVE_ID, frameLayout, pbNative)
                             } else {
                                 frameLayout.visibility = View.GONE
                                 pbNative.visibility = View.GONE
@@ -317,11 +312,7 @@ progressIndicator.max=100
                         adView.callToActionView = adView.findViewById(R.id.call_to_action)
                         adView.advertiserView = adView.findViewById(R.id.tertiary)
                         adView.iconView = adView.findViewById(R.id.icon)
-                        if (mNativeAd != null) {
-                            if (mNativeAd != null) {
-                                mNativeAd!!.destroy()
-                            }
-                        }
+                        mNativeAd?.destroy()
                         mNativeAd = it
                         if (mNativeAd != null) {
                             populateUnifiedNativeAdView(adView, mNativeAd!!)
