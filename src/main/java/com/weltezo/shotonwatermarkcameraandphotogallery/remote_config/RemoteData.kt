@@ -335,15 +335,15 @@ class RemoteData {
             mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     try {
-                        Log.e("FirebaseReabvfmoteConfi", "vbvbvbvbvbvbvbvbvbv")
+                        Log.e("FirebaseRemoteConfig", "vbvbvbvbvbvbvbvbvbv")
                         // This one-argument overload reads "adx_ads_call_1", while the
                         // two-argument overload reads "ads_setting_1".
                         displayData(mFirebaseRemoteConfig)
                     } catch (e: Exception) {
-                        Log.e("FirebaseReabvfmoteConfi", "Error parsing JSON: " + e.message, e)
+                        Log.e("FirebaseRemoteConfig", "Error parsing JSON: " + e.message, e)
                     }
                 } else {
-                    Log.e("FirebaseReabvfmoteConfi", "Fetch failed")
+                    Log.e("FirebaseRemoteConfig", "Fetch failed")
                 }
             }
         }
