@@ -49,7 +49,7 @@ public class LogoStampColorPaletteFragment extends BaseFragment<FragmentColorpal
     /**
      * Recent custom colors, newest first, saved under KEY_LOGO_S0 to KEY_LOGO_S4.
      */
-    private final int[] color_2 = new int[5];
+    private final int[] recentColors = new int[5];
     /**
      * Index of the marked swatch: 0 to 18 for the palette, 20 for the newest recent color on
      * riv_color21.
@@ -162,7 +162,7 @@ public class LogoStampColorPaletteFragment extends BaseFragment<FragmentColorpal
         customDrawable(riv_color18, colorPlate[17], false);
         customDrawable(riv_color19, colorPlate[18], false);
         // riv_color20 is never painted by this class; tapping it opens the picker.
-        customDrawable(riv_color21, color_2[0], false);
+        customDrawable(riv_color21, recentColors[0], false);
     }
 
 
@@ -289,11 +289,11 @@ public class LogoStampColorPaletteFragment extends BaseFragment<FragmentColorpal
      */
     private void setColorToArray() {
         colorPlate = getResources().getIntArray(com.zalneno.sdb.colorselector.R.array.demo_colors);
-        color_2[0] = SharedPreferenceClass.getInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S0, -1);
-        color_2[1] = SharedPreferenceClass.getInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S1, -1);
-        color_2[2] = SharedPreferenceClass.getInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S2, -1);
-        color_2[3] = SharedPreferenceClass.getInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S3, -1);
-        color_2[4] = SharedPreferenceClass.getInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S4, -1);
+        recentColors[0] = SharedPreferenceClass.getInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S0, -1);
+        recentColors[1] = SharedPreferenceClass.getInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S1, -1);
+        recentColors[2] = SharedPreferenceClass.getInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S2, -1);
+        recentColors[3] = SharedPreferenceClass.getInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S3, -1);
+        recentColors[4] = SharedPreferenceClass.getInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S4, -1);
         currentSelected = SharedPreferenceClass.getInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_SELECTED, 20);
         currentColor = SharedPreferenceClass.getInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_COLOR, -1);
         // Needs mTextViewToolbarTitle, so the toolbar views must be looked up before this runs.
@@ -311,11 +311,11 @@ public class LogoStampColorPaletteFragment extends BaseFragment<FragmentColorpal
         if (currentSelected < 20) {
             changeRecentColor(currentColor);
         }
-        SharedPreferenceClass.setInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S0, color_2[0]);
-        SharedPreferenceClass.setInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S1, color_2[1]);
-        SharedPreferenceClass.setInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S2, color_2[2]);
-        SharedPreferenceClass.setInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S3, color_2[3]);
-        SharedPreferenceClass.setInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S4, color_2[4]);
+        SharedPreferenceClass.setInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S0, recentColors[0]);
+        SharedPreferenceClass.setInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S1, recentColors[1]);
+        SharedPreferenceClass.setInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S2, recentColors[2]);
+        SharedPreferenceClass.setInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S3, recentColors[3]);
+        SharedPreferenceClass.setInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_S4, recentColors[4]);
         SharedPreferenceClass.setInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_SELECTED, currentSelected);
         SharedPreferenceClass.setInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_COLOR, currentColor);
         // Must run after the writes above. The back listener then sees no change against the
@@ -358,7 +358,7 @@ public class LogoStampColorPaletteFragment extends BaseFragment<FragmentColorpal
     }
 
     private void colorReferesh() {
-        customDrawable(riv_color21, color_2[0], false);
+        customDrawable(riv_color21, recentColors[0], false);
         customDrawable(riv_color1, colorPlate[0], false);
         customDrawable(riv_color2, colorPlate[1], false);
         customDrawable(riv_color3, colorPlate[2], false);
@@ -491,8 +491,8 @@ public class LogoStampColorPaletteFragment extends BaseFragment<FragmentColorpal
             showDialog(SharedPreferenceClass.getInteger(getActivity(), SharedPreferenceClass.KEY_LOGO_COLOR, Color.WHITE));
         } else if (id == R.id.riv_color21) {
             currentSelected = 20;
-            customDrawable(riv_color21, color_2[0], true);
-            currentColor = color_2[0];
+            customDrawable(riv_color21, recentColors[0], true);
+            currentColor = recentColors[0];
         } else if (id == R.id.toolbar_back) {
             getActivity().onBackPressed();
         } else if (id == R.id.toolbar_select) {
@@ -565,10 +565,10 @@ public class LogoStampColorPaletteFragment extends BaseFragment<FragmentColorpal
                 customDrawable(riv_color19, colorPlate[18], isAdd);
                 break;
             case 19:
-                customDrawable(riv_color21, color_2[0], isAdd);
+                customDrawable(riv_color21, recentColors[0], isAdd);
                 break;
             case 20:
-                customDrawable(riv_color21, color_2[0], isAdd);
+                customDrawable(riv_color21, recentColors[0], isAdd);
                 break;
             default:
                 break;
@@ -619,15 +619,15 @@ public class LogoStampColorPaletteFragment extends BaseFragment<FragmentColorpal
      * currentColor set to the new color.
      */
     private void changeRecentColor(int color) {
-        color_2[4] = color_2[3];
-        color_2[3] = color_2[2];
-        color_2[2] = color_2[1];
-        color_2[1] = color_2[0];
-        color_2[0] = color;
+        recentColors[4] = recentColors[3];
+        recentColors[3] = recentColors[2];
+        recentColors[2] = recentColors[1];
+        recentColors[1] = recentColors[0];
+        recentColors[0] = color;
         // Every swatch is redrawn unmarked first, so the old selection loses its check before
         // riv_color21 gets it.
         colorReferesh();
-        customDrawable(riv_color21, color_2[0], true);
+        customDrawable(riv_color21, recentColors[0], true);
         currentSelected = 20;
         currentColor = color;
     }
