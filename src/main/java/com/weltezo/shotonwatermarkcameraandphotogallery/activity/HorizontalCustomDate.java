@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -62,8 +61,8 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
     public SharePref sharePref;
     String[] list;
     String []list1;
-    List<String> plantsList=null;
-    List<String> plantsList1=null;
+    List<String> labelList=null;
+    List<String> tokenList=null;
     ConnectionDetector mConnectionDetector = new ConnectionDetector();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,8 +140,8 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
         // order.
         list1 = new String[]{"", "Days", "E", "EEEE", "EEE", "Date", "dd", "ddth", "Months", "MM", "MMM", "MMMM", "Years", "yy", "yyyy", "Times", "HH", "hh", "mm", "ss", "a", ":", "/", ",", ".", "-", "SPACE", "CLEAR", "CLEAR ALL"};
 
-        plantsList = new ArrayList<>(Arrays.asList(list));
-        plantsList1 = new ArrayList<>(Arrays.asList(list1));
+        labelList = new ArrayList<>(Arrays.asList(list));
+        tokenList = new ArrayList<>(Arrays.asList(list1));
 
 
         CommonFunction function = new CommonFunction();
@@ -192,7 +191,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
 
         // One adapter instance backs all 16 spinners.
         ArrayAdapter<String> mAdapterCustom = new ArrayAdapter<String>(HorizontalCustomDate.this,
-                R.layout.spinner_item,plantsList) {
+                R.layout.spinner_item,labelList) {
             @Override
             public boolean isEnabled(int position) {
                 // Header rows and the empty row 0 cannot be picked from the dropdown.
@@ -247,9 +246,9 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner1.setSelection(26);
                 arrayList.set(0, moCommonFunction.setdate("SPACE"));
             } else {
-                // The stored raw token is looked up in plantsList1. Since the lists are parallel,
+                // The stored raw token is looked up in tokenList. Since the lists are parallel,
                 // that index is also the row in the display adapter.
-                int vspinnerNumber = plantsList1.indexOf(moSharePref.getH1());
+                int vspinnerNumber = tokenList.indexOf(moSharePref.getH1());
                 binding.Vspinner1.setSelection(vspinnerNumber);
                 arrayList.set(0, moCommonFunction.setdate(moSharePref.getH1()));
             }
@@ -262,7 +261,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner2.setSelection(26);
                 arrayList.set(1, moCommonFunction.setdate("SPACE"));
             } else {
-                int val2 = plantsList1.indexOf(moSharePref.getH2());
+                int val2 = tokenList.indexOf(moSharePref.getH2());
                 binding.Vspinner2.setSelection(val2);
                 arrayList.set(1, moCommonFunction.setdate(moSharePref.getH2()));
             }
@@ -275,7 +274,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner3.setSelection(26);
                 arrayList.set(2, moCommonFunction.setdate("SPACE"));
             } else {
-                int val3 = plantsList1.indexOf(moSharePref.getH3());
+                int val3 = tokenList.indexOf(moSharePref.getH3());
                 binding.Vspinner3.setSelection(val3);
                 arrayList.set(2, moCommonFunction.setdate(moSharePref.getH3()));
             }
@@ -288,7 +287,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner4.setSelection(26);
                 arrayList.set(3, moCommonFunction.setdate("SPACE"));
             } else {
-                int val4 = plantsList1.indexOf(moSharePref.getH4());
+                int val4 = tokenList.indexOf(moSharePref.getH4());
                 binding.Vspinner4.setSelection(val4);
                 arrayList.set(3, moCommonFunction.setdate(moSharePref.getH4()));
             }
@@ -301,7 +300,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner5.setSelection(26);
                 arrayList.set(4, moCommonFunction.setdate("SPACE"));
             } else {
-                int val5 = plantsList1.indexOf(moSharePref.getH5());
+                int val5 = tokenList.indexOf(moSharePref.getH5());
                 binding.Vspinner5.setSelection(val5);
                 arrayList.set(4, moCommonFunction.setdate(moSharePref.getH5()));
             }
@@ -314,7 +313,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner6.setSelection(26);
                 arrayList.set(5, moCommonFunction.setdate("SPACE"));
             } else {
-                int val6 = plantsList1.indexOf(moSharePref.getH6());
+                int val6 = tokenList.indexOf(moSharePref.getH6());
                 binding.Vspinner6.setSelection(val6);
                 arrayList.set(5, moCommonFunction.setdate(moSharePref.getH6()));
             }
@@ -327,7 +326,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner7.setSelection(26);
                 arrayList.set(6, moCommonFunction.setdate("SPACE"));
             } else {
-                int val7 = plantsList1.indexOf(moSharePref.getH7());
+                int val7 = tokenList.indexOf(moSharePref.getH7());
                 binding.Vspinner7.setSelection(val7);
                 arrayList.set(6, moCommonFunction.setdate(moSharePref.getH7()));
             }
@@ -340,7 +339,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner8.setSelection(26);
                 arrayList.set(7, moCommonFunction.setdate("SPACE"));
             } else {
-                int val8 = plantsList1.indexOf(moSharePref.getH8());
+                int val8 = tokenList.indexOf(moSharePref.getH8());
                 binding.Vspinner8.setSelection(val8);
                 arrayList.set(7, moCommonFunction.setdate(moSharePref.getH8()));
             }
@@ -353,7 +352,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner9.setSelection(26);
                 arrayList.set(8, moCommonFunction.setdate("SPACE"));
             } else {
-                int val9 = plantsList1.indexOf(moSharePref.getH9());
+                int val9 = tokenList.indexOf(moSharePref.getH9());
                 binding.Vspinner9.setSelection(val9);
                 arrayList.set(8, moCommonFunction.setdate(moSharePref.getH9()));
             }
@@ -366,7 +365,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner10.setSelection(26);
                 arrayList.set(9, moCommonFunction.setdate("SPACE"));
             } else {
-                int val10 = plantsList1.indexOf(moSharePref.getH10());
+                int val10 = tokenList.indexOf(moSharePref.getH10());
                 binding.Vspinner10.setSelection(val10);
                 arrayList.set(9, moCommonFunction.setdate(moSharePref.getH10()));
             }
@@ -379,7 +378,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner11.setSelection(26);
                 arrayList.set(10, moCommonFunction.setdate("SPACE"));
             } else {
-                int val11 = plantsList1.indexOf(moSharePref.getH11());
+                int val11 = tokenList.indexOf(moSharePref.getH11());
                 binding.Vspinner11.setSelection(val11);
                 arrayList.set(10, moCommonFunction.setdate(moSharePref.getH11()));
             }
@@ -392,7 +391,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner12.setSelection(26);
                 arrayList.set(11, moCommonFunction.setdate("SPACE"));
             } else {
-                int val12 = plantsList1.indexOf(moSharePref.getH12());
+                int val12 = tokenList.indexOf(moSharePref.getH12());
                 binding.Vspinner12.setSelection(val12);
                 arrayList.set(11, moCommonFunction.setdate(moSharePref.getH12()));
             }
@@ -405,7 +404,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner13.setSelection(26);
                 arrayList.set(12, moCommonFunction.setdate("SPACE"));
             } else {
-                int val13 = plantsList1.indexOf(moSharePref.getH13());
+                int val13 = tokenList.indexOf(moSharePref.getH13());
                 binding.Vspinner13.setSelection(val13);
                 arrayList.set(12, moCommonFunction.setdate(moSharePref.getH13()));
             }
@@ -419,7 +418,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner14.setSelection(26);
                 arrayList.set(13, moCommonFunction.setdate("SPACE"));
             } else {
-                int val14 = plantsList1.indexOf(moSharePref.getH14());
+                int val14 = tokenList.indexOf(moSharePref.getH14());
                 binding.Vspinner14.setSelection(val14);
                 arrayList.set(13, moCommonFunction.setdate(moSharePref.getH14()));
             }
@@ -431,7 +430,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner15.setSelection(26);
                 arrayList.set(14, moCommonFunction.setdate("SPACE"));
             } else {
-                int val15 = plantsList1.indexOf(moSharePref.getH15());
+                int val15 = tokenList.indexOf(moSharePref.getH15());
                 binding.Vspinner15.setSelection(val15);
                 arrayList.set(14, moCommonFunction.setdate(moSharePref.getH15()));
             }
@@ -444,7 +443,7 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
                 binding.Vspinner16.setSelection(26);
                 arrayList.set(15, moCommonFunction.setdate("SPACE"));
             } else {
-                int val16 = plantsList1.indexOf(moSharePref.getH16());
+                int val16 = tokenList.indexOf(moSharePref.getH16());
                 binding.Vspinner16.setSelection(val16);
                 arrayList.set(15, moCommonFunction.setdate(moSharePref.getH16()));
             }
@@ -630,18 +629,18 @@ public class HorizontalCustomDate extends AppCompatActivity implements AdapterVi
 //    SPINNER ONCLICK LISTER:
         String mString_;
         String fString;
-        int spinner = ((Spinner) parent).getId();
+        int spinner = parent.getId();
 
 
             // "CLEAR ALL" is the last entry in both lists. Choosing it on any spinner resets every
             // slot.
-            if (plantsList.get(position).equals("CLEAR ALL")) {
+            if (labelList.get(position).equals("CLEAR ALL")) {
                 clearALLH();
             } else {
-                // The display label from plantsList is passed here, not the raw token from
-                // plantsList1.
-                mString_ = moCommonFunction.setdate(plantsList.get(position));
-                fString = moCommonFunction.getFormat(plantsList.get(position));
+                // The display label from labelList is passed here, not the raw token from
+                // tokenList.
+                mString_ = moCommonFunction.setdate(labelList.get(position));
+                fString = moCommonFunction.getFormat(labelList.get(position));
                 // Spinner ids 1 to 16 map to slot indexes 0 to 15 in both lists.
                 if (spinner == R.id.Vspinner1) {
                     setlistH(0, mString_);
