@@ -80,7 +80,7 @@ public class DateTimeFormat extends Fragment implements View.OnClickListener, Ev
         // The ad loads only when FO is true and a connection is present.
         if (LoadClassData.FO(getActivity()) && mConnectionDetector.check_internet(getActivity())) {
             CommonFunction mCommonFunction = new CommonFunction();
-            FrameLayout frameLayout = (FrameLayout) v.findViewById(R.id.framelayout_home_ads);
+            FrameLayout frameLayout = v.findViewById(R.id.framelayout_home_ads);
             mCommonFunction.refreshAd(getActivity(), frameLayout);
         }
 

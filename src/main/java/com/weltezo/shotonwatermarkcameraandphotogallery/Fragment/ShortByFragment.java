@@ -35,7 +35,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weltezo.shotonwatermarkcameraandphotogallery.R;
-import com.weltezo.shotonwatermarkcameraandphotogallery.ShotOnStampApplication;
 import com.weltezo.shotonwatermarkcameraandphotogallery.activity.HomeActivity;
 import com.weltezo.shotonwatermarkcameraandphotogallery.database.SharedPreferenceClass;
 import com.weltezo.shotonwatermarkcameraandphotogallery.nativemethod.LoadClassData;
@@ -103,18 +102,18 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
         // aContainer.
         view=View.inflate(getContext(), R.layout.fragment_shot_by, null);
 
-        mToolbarImageViewNav = (ImageView) view.findViewById(R.id.toolbar_back);
-        mToolbarImageViewSelect = (ImageView) view.findViewById(R.id.toolbar_select);
-        textview_contact_support_title = (TextView) view.findViewById(R.id.textview_contact_support_title);
+        mToolbarImageViewNav = view.findViewById(R.id.toolbar_back);
+        mToolbarImageViewSelect = view.findViewById(R.id.toolbar_select);
+        textview_contact_support_title = view.findViewById(R.id.textview_contact_support_title);
         mToolbarImageViewSelect.setVisibility(View.VISIBLE);
-        mSwitchToggle = (SwitchCompat) view.findViewById(R.id.switch_on_off);
-        mTextViewToolbarTitle = (TextView) view.findViewById(R.id.toolbar_title);
-        mEditTextShortBy = (EditText) view.findViewById(R.id.edittext_shortby);
-        edittext_shortby_Tag = (EditText) view.findViewById(R.id.edittext_shortby_Tag);
-        lay_main = (LinearLayout) view.findViewById(R.id.lay_main);
-        relative_toggle = (RelativeLayout) view.findViewById(R.id.relative_toggle);
+        mSwitchToggle = view.findViewById(R.id.switch_on_off);
+        mTextViewToolbarTitle = view.findViewById(R.id.toolbar_title);
+        mEditTextShortBy = view.findViewById(R.id.edittext_shortby);
+        edittext_shortby_Tag = view.findViewById(R.id.edittext_shortby_Tag);
+        lay_main = view.findViewById(R.id.lay_main);
+        relative_toggle = view.findViewById(R.id.relative_toggle);
 
-        add_tag_shotby_rl = (RelativeLayout) view.findViewById(R.id.add_tag_shotby_rl);
+        add_tag_shotby_rl = view.findViewById(R.id.add_tag_shotby_rl);
         add_tag_shotby_rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,9 +133,9 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
                 mEditTextShortBy.setSelection(mEditTextShortBy.getText().toString().trim().length());
             }
         });
-        spinner_card = (CardView) view.findViewById(R.id.spinner_card);
-        card_handle = (RelativeLayout) view.findViewById(R.id.card_handle);
-        shotby_tag_rc = (RecyclerView) view.findViewById(R.id.shotby_tag_rc);
+        spinner_card = view.findViewById(R.id.spinner_card);
+        card_handle = view.findViewById(R.id.card_handle);
+        shotby_tag_rc = view.findViewById(R.id.shotby_tag_rc);
         // The size is not fixed because the adapter is replaced after adds and deletes. Nested
         // scrolling is off so the list does not pass its scrolls on to a scrolling parent.
         shotby_tag_rc.setHasFixedSize(false);
@@ -160,9 +159,8 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
                 return motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE;
             }
         });
-        ShotOnStampApplication application = (ShotOnStampApplication) getActivity().getApplication();
 
-        fab = (FloatingActionButton) view.findViewById(R.id.fab);
+        fab = view.findViewById(R.id.fab);
 
 
 
@@ -329,17 +327,17 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
         if (LoadClassData.FO(getActivity()) && mConnectionDetector.check_internet(getContext())) {
 
             CommonFunction commonFunction = new CommonFunction();
-            FrameLayout framelayout_home_ads = (FrameLayout) view.findViewById(R.id.framelayout_home_ads);
-            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
-            FrameLayout big_banner_framelayout_detail_ads = (FrameLayout) view.findViewById(R.id.big_banner_framelayout_detail_ads);
-            CardView native_Ads_card = (CardView) view.findViewById(R.id.native_Ads_card);
+            FrameLayout framelayout_home_ads = view.findViewById(R.id.framelayout_home_ads);
+            ProgressBar progressBar = view.findViewById(R.id.progressbar);
+            FrameLayout big_banner_framelayout_detail_ads = view.findViewById(R.id.big_banner_framelayout_detail_ads);
+            CardView native_Ads_card = view.findViewById(R.id.native_Ads_card);
 
 
             commonFunction.refreshAd(getActivity(), framelayout_home_ads);
             commonFunction.bigbannerrefreshAd(getActivity(), progressBar, big_banner_framelayout_detail_ads, native_Ads_card, "ca-app-pub-0000000000000000/0000000000");
 
         } else {
-            CardView native_Ads_card = (CardView) view.findViewById(R.id.native_Ads_card);
+            CardView native_Ads_card = view.findViewById(R.id.native_Ads_card);
             native_Ads_card.setVisibility(View.GONE);
         }
     }
@@ -437,7 +435,7 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
                     imm.hideSoftInputFromWindow(this.view.getWindowToken(), 0);
                 }
 
-                if (TextUtils.isEmpty(mEditTextShortBy.getText().toString().trim().trim())) {
+                if (TextUtils.isEmpty(mEditTextShortBy.getText().toString().trim())) {
                     Snackbar.make(this.view.findViewById(R.id.lay_main), "Please enter name.", Snackbar.LENGTH_LONG).show();
                 } else if (wordGet(mEditTextShortBy.getText().toString().trim())) {
                     Snackbar.make(this.view.findViewById(R.id.lay_main), "Please enter name.", Snackbar.LENGTH_LONG).show();
@@ -540,16 +538,16 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
         View dialogviewcs = inflater.inflate(R.layout.shotby_on_dialog, null);
         alertdialog.setView(dialogviewcs);
 
-        ImageView cancel_dialog = (ImageView) dialogviewcs.findViewById(R.id.cancel_dialog);
+        ImageView cancel_dialog = dialogviewcs.findViewById(R.id.cancel_dialog);
 
-        LinearLayout mainli_dialog = (LinearLayout) dialogviewcs.findViewById(R.id.mainli_dialog);
-        final EditText edit_see_fav_text = (EditText) dialogviewcs.findViewById(R.id.edit_shotby_on_add);
+        LinearLayout mainli_dialog = dialogviewcs.findViewById(R.id.mainli_dialog);
+        final EditText edit_see_fav_text = dialogviewcs.findViewById(R.id.edit_shotby_on_add);
         edit_see_fav_text.requestFocus();
-        TextInputLayout material_edit = (TextInputLayout) dialogviewcs.findViewById(R.id.material_edit);
+        TextInputLayout material_edit = dialogviewcs.findViewById(R.id.material_edit);
         edit_see_fav_text.setHint("Add Tag");
         edit_see_fav_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         material_edit.setHint("Add Tag");
-        Button edit_see_fav_button = (Button) dialogviewcs.findViewById(R.id.edit_shotby_on_button);
+        Button edit_see_fav_button = dialogviewcs.findViewById(R.id.edit_shotby_on_button);
 
         final AlertDialog show = alertdialog.create();
         cancel_dialog.setOnClickListener(new View.OnClickListener() {
@@ -703,8 +701,8 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
             public Viewholder(View itemView) {
                 super(itemView);
 
-                single_item_text = (TextView) itemView.findViewById(R.id.single_item_text);
-                single_list_item = (RelativeLayout) itemView.findViewById(R.id.single_list_item);
+                single_item_text = itemView.findViewById(R.id.single_item_text);
+                single_list_item = itemView.findViewById(R.id.single_list_item);
             }
         }
     }
