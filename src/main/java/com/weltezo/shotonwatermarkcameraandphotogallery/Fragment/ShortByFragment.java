@@ -541,13 +541,13 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
         ImageView cancel_dialog = dialogviewcs.findViewById(R.id.cancel_dialog);
 
         LinearLayout mainli_dialog = dialogviewcs.findViewById(R.id.mainli_dialog);
-        final EditText edit_see_fav_text = dialogviewcs.findViewById(R.id.edit_shotby_on_add);
-        edit_see_fav_text.requestFocus();
+        final EditText edit_shotby_on_add = dialogviewcs.findViewById(R.id.edit_shotby_on_add);
+        edit_shotby_on_add.requestFocus();
         TextInputLayout material_edit = dialogviewcs.findViewById(R.id.material_edit);
-        edit_see_fav_text.setHint("Add Tag");
-        edit_see_fav_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        edit_shotby_on_add.setHint("Add Tag");
+        edit_shotby_on_add.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         material_edit.setHint("Add Tag");
-        Button edit_see_fav_button = dialogviewcs.findViewById(R.id.edit_shotby_on_button);
+        Button edit_shotby_on_button = dialogviewcs.findViewById(R.id.edit_shotby_on_button);
 
         final AlertDialog show = alertdialog.create();
         cancel_dialog.setOnClickListener(new View.OnClickListener() {
@@ -562,11 +562,11 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
             }
         });
 
-        edit_see_fav_button.setOnClickListener(new View.OnClickListener() {
+        edit_shotby_on_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                String aTag = edit_see_fav_text.getText().toString().trim();
+                String aTag = edit_shotby_on_add.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(aTag)) {
 
@@ -627,19 +627,19 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
 
 
     /**
-     * Holds the passed list itself. ss is the tag to highlight.
+     * Holds the passed list itself. currentTag is the tag to highlight.
      */
     public class shotbyList extends RecyclerView.Adapter<shotbyList.Viewholder>
     {
 
         Context context;
         ArrayList<String> arrayList;
-        String ss;
+        String currentTag;
 
-        shotbyList(Context context, ArrayList<String> frmshort, String trim) {
+        shotbyList(Context context, ArrayList<String> tags, String currentTag) {
             this.context = context;
-            arrayList=frmshort;
-            this.ss=trim;
+            arrayList=tags;
+            this.currentTag=currentTag;
         }
 
         @Override
@@ -654,7 +654,7 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
 
             // Both branches set a color because recycled holders would otherwise keep the previous
             // row's color. The row equal to the current tag is shown in the primary color.
-            if (ss.equals(arrayList.get(position))) {
+            if (currentTag.equals(arrayList.get(position))) {
                 holder.single_item_text.setTextColor(context.getResources().getColor(R.color.colorPrimary));
             } else {
                 holder.single_item_text.setTextColor(context.getResources().getColor(R.color.black));
@@ -713,7 +713,7 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
      * resets to "NONE" and the panel closes. That check sits inside the loop but does the same
      * thing on each pass.
      */
-    void deleteContent(String ok, ArrayList<String> arrayList) {
+    void deleteContent(String tag, ArrayList<String> arrayList) {
 
         ArrayList<String> afterdelet=new ArrayList<>();
 
@@ -721,18 +721,18 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
 
         alertDialogBuilder.setCancelable(false);
 
-        alertDialogBuilder.setMessage("Do you want to delete tag \" "+ok+" \"");
+        alertDialogBuilder.setMessage("Do you want to delete tag \" "+tag+" \"");
 
         alertDialogBuilder.setPositiveButton(getResources().getString(R.string.yes_c), new DialogInterface.OnClickListener() {
             public void onClick(final DialogInterface dialog,int id) {
 
                 for(int i=0;i<arrayList.size();i++){
 
-                    if(!arrayList.get(i).equals(ok)){
+                    if(!arrayList.get(i).equals(tag)){
                         afterdelet.add(arrayList.get(i));
 
                     }
-                    if(ok.equals(edittext_shortby_Tag.getText().toString().trim())){
+                    if(tag.equals(edittext_shortby_Tag.getText().toString().trim())){
 
                         edittext_shortby_Tag.setText("NONE");
                         mEditTextShortBy.requestFocus();
@@ -756,7 +756,7 @@ public class ShortByFragment extends Fragment implements View.OnClickListener
                     Toast.makeText(getActivity(), getResources().getString(R.string.something_wrong_msg), Toast.LENGTH_LONG).show();
                 }
 
-                Log.e("::ok::", ""+ok);
+                Log.e("::ok::", ""+tag);
                 Log.e("::ok::", ""+ LoadClassData.GBYTAG(getActivity()));
 
                 dialog.dismiss();
